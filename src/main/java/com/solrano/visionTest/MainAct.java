@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.solrano.ads.config.AdGlobal;
+import com.solrano.ads.task.GetInitInfoTask;
 import com.solrano.ads.view.AdsBar;
 import com.solrano.visionTest.task.CheckUpdateTask;
-import com.solrano.visionTest.task.GeTAdsDifferentFrom;
 
 import solrano.base.act.BaseActivity;
 
@@ -30,7 +30,7 @@ public class MainAct extends BaseActivity {
 
 	@Override
 	protected void initAction() {
-		(new GeTAdsDifferentFrom(mSelfAct, null)).execute();
+		(new GetInitInfoTask(mSelfAct)).execute();
 
 		(new CheckUpdateTask(mSelfAct, AdGlobal.getSoftId())).execute();
 	}
