@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,9 +16,9 @@ import java.net.URLConnection;
 import java.net.URLEncoder;
 
 /**
- * HTTP请求, 记录本次请求的网络状态和错误
+ * HTTP请求, 记录本次请求的网络状态和错误; 可序列化, 因为BllObject连同它一起存成缓存文件
  */
-public class Http {
+public class Http implements Serializable {
 	private static final int CONNECT_TIMEOUT = 15 * 1000;
 	private static final int READ_TIMEOUT = 20 * 1000;
 	private static final int POST_TIMEOUT = 60 * 1000;
