@@ -37,6 +37,7 @@ import server.Catalogue.App;
 public final class StandInServer {
 	private static final String BASE = "http://ads.example/cpic/";
 	private static final Pattern ICON = Pattern.compile("/cpic/pic/icon(\\d+)\\.png");
+	private static final Pattern BANNER = Pattern.compile("/cpic/pic/banner(\\d+)\\.png");
 	private static final Pattern SHOT = Pattern.compile("/cpic/pic/shot(\\d+)_([1-3])\\.png");
 	private static final Pattern PAGE = Pattern.compile("/cpic/page(\\d+)\\.html");
 
@@ -126,6 +127,8 @@ public final class StandInServer {
 			default -> {
 				if ((m = ICON.matcher(path)).matches() && app(m) != null) {
 					send(ex, 200, "image/png", png(48, 48, app(m).colour()));
+				} else if ((m = BANNER.matcher(path)).matches() && app(m) != null) {
+					send(ex, 200, "image/png", png(480, 60, app(m).colour()));
 				} else if ((m = SHOT.matcher(path)).matches() && app(m) != null) {
 					int k = Integer.parseInt(m.group(2));
 					send(ex, 200, "image/png", png(120, 200, (app(m).colour() + k * 0x254a1b) & 0xffffff));
@@ -157,6 +160,8 @@ public final class StandInServer {
 	private void adList(HttpExchange ex, Map<String, String> q) throws IOException {
 		int order = intParam(q, "order", 2);
 		int p = Math.max(1, intParam(q, "p", 1));
+		// pos 1 (the ad bar) gets banner pictures, the list (pos 0) icons
+		String pic = intParam(q, "pos", 0) == 1 ? "pic/banner" : "pic/icon";
 		int size = intParam(q, "pagesize", 20);
 		if (size <= 0) {
 			size = 20;
@@ -182,7 +187,7 @@ public final class StandInServer {
 					.append(esc(a.filesize())).append("\" sorceaward=\"").append(a.award()).append("\">")
 					.append("<title>").append(esc(a.title())).append("</title>")
 					.append("<filename>").append(esc(a.fileName())).append("</filename>")
-					.append("<icon>").append(BASE).append("pic/icon").append(a.appid()).append(".png</icon>")
+					.append("<icon>").append(BASE).append(pic).append(a.appid()).append(".png</icon>")
 					.append("<isad>").append(a.isad()).append("</isad></adinfo>");
 		}
 		xml(ex, sb.toString());

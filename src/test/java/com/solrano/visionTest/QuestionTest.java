@@ -111,17 +111,24 @@ public class QuestionTest {
 		assertEquals(60, result.getIntExtra(ResultAct.KEY_SCORE_GOT, -1));
 	}
 
+	/** Lets the countdown run, a second at a time. */
+	private static void seconds(Activity act, int n) {
+		for (int i = 0; i < n; i++) {
+			shadowOf(act.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+	}
+
 	@Test
 	public void theCountdownMovesOnWhenItRunsOut() {
 		QuestionAct act = startTest();
-		shadowOf(act.getMainLooper()).idleFor(Duration.ofSeconds(9));
+		seconds(act, 9);
 		assertEquals(" 1", text(act, R.id.time_limit_tv));
 		assertEquals("(1/5)", text(act, R.id.page_hint_tv));
-		shadowOf(act.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		seconds(act, 1);
 		assertEquals("(2/5)", text(act, R.id.page_hint_tv));
 		assertEquals(" 10", text(act, R.id.time_limit_tv));
 		// 余下各题都等到超时: 0分
-		shadowOf(act.getMainLooper()).idleFor(Duration.ofSeconds(10 + 10 + 8 + 8));
+		seconds(act, 10 + 10 + 8 + 8);
 		assertEquals(0, shadowOf(act).getNextStartedActivity().getIntExtra(ResultAct.KEY_SCORE_GOT, -1));
 	}
 
