@@ -17,12 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrano.ads.AdsAct;
+import com.solrano.ads.AdsActTest;
 import com.solrano.ads.config.AdGlobal;
 import com.solrano.ads.view.AdsBar;
 import com.solrano.download.object.DownloadManager;
 import com.solrano.download.object.FileSeed;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -53,14 +51,6 @@ public class AppTest {
 	@After
 	public void stopServer() {
 		server.stop();
-	}
-
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(20);
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	/** Starts the manifest's launcher activity the way Android does. */
@@ -86,7 +76,7 @@ public class AppTest {
 		assertEquals("关于", text(main, R.id.about_tv));
 		final View bar = ((LinearLayout) main.findViewById(R.id.linearLayout1)).getChildAt(0);
 		assertTrue(bar instanceof AdsBar);
-		waitFor(() -> {
+		AdsActTest.waitFor(() -> {
 			shadowOf(main.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 			return bar.getVisibility() == View.VISIBLE;
 		});
@@ -95,7 +85,7 @@ public class AppTest {
 	@Test
 	public void initFlagsDecideTheMoreSoftwareEntry() throws Exception {
 		launch();
-		waitFor(() -> AdGlobal.isDisplay(app));
+		AdsActTest.waitFor(() -> AdGlobal.isDisplay(app));
 		Activity more = Robolectric.buildActivity(MoreAct.class).setup().get();
 		assertEquals(View.VISIBLE, more.findViewById(R.id.more).getVisibility());
 		more.findViewById(R.id.more).performClick();
@@ -103,7 +93,7 @@ public class AppTest {
 
 		server.display = 0;
 		launch();
-		waitFor(() -> !AdGlobal.isDisplay(app));
+		AdsActTest.waitFor(() -> !AdGlobal.isDisplay(app));
 		more = Robolectric.buildActivity(MoreAct.class).setup().get();
 		assertEquals(View.GONE, more.findViewById(R.id.more).getVisibility());
 		assertTrue(text(more, R.id.text_info).endsWith("版本:1.0"));
@@ -113,23 +103,23 @@ public class AppTest {
 	public void updateCheckOffersANewerVersionAndReportsTheOthers() throws Exception {
 		server.newestVersionCode = 2;
 		launch();
-		waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		AdsActTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.custom_dialog_ok).performClick();
 		FileSeed seed = DownloadManager.getInstance().mRecodeInfo.isExisted("http://ads.example/cpic/files/update.apk");
 		assertNotNull(seed);
-		waitFor(() -> seed.isState(8));
+		AdsActTest.waitFor(() -> seed.isState(8));
 
 		server.newestVersionCode = 1;
 		Activity more = Robolectric.buildActivity(MoreAct.class).setup().get();
 		more.findViewById(R.id.checkupdate).performClick();
-		waitFor(() -> "当前已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
+		AdsActTest.waitFor(() -> "当前已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
 
 		server.stop();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		more.findViewById(R.id.checkupdate).performClick();
-		waitFor(() -> "检查更新失败, 请检查网络!".equals(ShadowToast.getTextOfLatestToast()));
+		AdsActTest.waitFor(() -> "检查更新失败, 请检查网络!".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -146,7 +136,7 @@ public class AppTest {
 
 		edit.setText("图片" + "a".repeat(98));
 		send.performClick();
-		waitFor(propose::isFinishing);
+		AdsActTest.waitFor(propose::isFinishing);
 		assertEquals("图片" + "a".repeat(98), server.advice.get(0)[0]);
 		assertEquals("1001", server.advice.get(0)[1]);
 		propose = Robolectric.buildActivity(ProposeAct.class).setup().get();
@@ -155,7 +145,7 @@ public class AppTest {
 		server.adviceResult = 0;
 		((EditText) propose.findViewById(R.id.proposal_edittext)).setText("看不清");
 		propose.findViewById(R.id.proposal_text).performClick();
-		waitFor(propose::isFinishing);
+		AdsActTest.waitFor(propose::isFinishing);
 		assertEquals("提交失败!", ShadowToast.getTextOfLatestToast());
 		propose = Robolectric.buildActivity(ProposeAct.class).setup().get();
 		assertEquals("看不清", text(propose, R.id.proposal_edittext));
