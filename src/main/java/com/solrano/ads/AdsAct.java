@@ -308,7 +308,7 @@ public class AdsAct extends GyActivity {
 		mIntroduce = new TextView(mSelfAct);
 		mIntroduce.setTextColor(0xff848484);
 		mIntroduce.setTextSize(15);
-		mIntroduce.setTextSize(0xFF000000);
+		mIntroduce.setTextColor(0xFF000000);
 		mIntroduce.setMaxLines(4);
 		main.addView(mIntroduce, new LinearLayout.LayoutParams(-1, -2));
 
@@ -416,12 +416,16 @@ public class AdsAct extends GyActivity {
 			mSoftDownloads.setText("下载次数:"
 					+ (mAdInfo.getDownCount()));
 			// Loads the description and screenshots in the background. The callback fills mAdBll,
-			// which the gallery, the look-picture pager and showInfos all read.
+			// which the gallery, the look-picture pager and showInfos all read. A reply for an ad
+			// that is no longer shown is dropped.
+			final AdInfo shown = mAdInfo;
 			new GetAdDetailTask(mSelfAct, mAdInfo.getAppid(),
 					mAdInfo.getIsAd(), new GetAdDetailTask.Callback() {
 
 						@Override
 						public void callBack(BllDetail bll) {
+							if (shown != mAdInfo)
+								return;
 							mAdBll = bll;
 							showInfos();
 							mAdInfo.setPic(mAdBll.iconUrl);
@@ -472,10 +476,11 @@ public class AdsAct extends GyActivity {
 					.setText(mAdBll.mInstroduce != null
 							&& mAdBll.mInstroduce.length() != 0 ? mAdBll.mInstroduce
 							: "暂无简介");
-			// The "read all" toggle is hidden when the text fits in four lines. getLineCount can
-			// be 0 before layout, which also hides it.
-			if (mIntroduce.getLineCount() <= 4)
-				mShowAll.setVisibility(View.GONE);
+			// The "read all" toggle is hidden when the text fits in four lines, and shown collapsed
+			// otherwise. getLineCount can be 0 before layout, which also hides it.
+			if ((Boolean) mShowAll.getTag())
+				mShowAllClick.onClick(mShowAll);
+			mShowAll.setVisibility(mIntroduce.getLineCount() <= 4 ? View.GONE : View.VISIBLE);
 			loadImg(mAdBll.mImgs);
 		}
 	}
@@ -502,6 +507,8 @@ public class AdsAct extends GyActivity {
 			}
 		}
 		if (count > 0) {
+			if (mImageServer != null)
+				mImageServer.stop();
 			mImageServer = new ImageSaver(mSelfAct, urls, paths);
 			mImageServer
 					.setOnLoadedListener(new ImageSaver.LoadedListener() {

@@ -156,9 +156,9 @@ public abstract class BaseActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         BaseActivity.mActivityCount--;
-        // This clears the current activity even when another activity resumed after this one, so
-        // getCurrentAct can return null while an activity is shown.
-        this.setCurrentAct(null);
+        // The current activity is cleared only if it is this one, not one that resumed after it.
+        if (getCurrentAct() == this)
+            this.setCurrentAct(null);
         if (BaseActivity.mActivityCount == 0) {
             // The last destroyed activity resets the flag, so a later launch in the same process
             // starts normally.

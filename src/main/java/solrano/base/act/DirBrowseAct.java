@@ -85,12 +85,11 @@ public class DirBrowseAct extends Activity {
         // The preference file name and the key are the same string; the last chosen directory is
         // stored under it.
         String filePath = mPreferences.getString(KEY_SELECTED_PATH_PREFERENCES, "");
-        if ((filePath == null || filePath.length() == 0)) {
+        // A stored path that is no longer a directory falls back to the root as well.
+        if ((filePath == null || filePath.length() == 0) || !new File(filePath).isDirectory()) {
             filePath = ROOT_PATH;
         }
 
-        // A stored path that is no longer a directory sets the title but leaves the list
-        // unchanged.
         browseTo(new File(filePath));
     }
 

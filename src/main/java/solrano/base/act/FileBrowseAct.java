@@ -74,6 +74,8 @@ public class FileBrowseAct extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoadThumbnailTask != null)
+            mLoadThumbnailTask.setLetGo(false);
         System.gc();
     }
 
@@ -157,7 +159,7 @@ public class FileBrowseAct extends Activity {
             }
         };
 
-        if (filePath == null || filePath.length() == 0) {
+        if (filePath == null || filePath.length() == 0 || !new File(filePath).isDirectory()) {
             browseToRoot();
         } else {
             browseTo(new File(filePath));

@@ -43,11 +43,11 @@ public class FileBrowseItemListAdapter extends BaseAdapter {
 		return mItems.get(position);
 	}
 
-	public boolean areAllItemsSelectable() {
+	public boolean areAllItemsEnabled() {
 		return false;
 	}
 
-	public boolean isSelectable(int position) {
+	public boolean isEnabled(int position) {
 		return mItems.get(position).isSelectable();
 	}
 

@@ -138,7 +138,7 @@ public abstract class BllObject extends BllXmlPull implements Serializable {
 			mHttp.get(context, uri, params, deal);
 		}
 		// Copies network status into Result. Errors thrown while parsing were already set through
-		// SetError.
+		// SetError, and stay.
 		SetResult(mHttp);
 
 		// 缓存网络拉取的数据

@@ -17,8 +17,11 @@ public abstract class BllXmlPull extends XmlPull implements Serializable {
 	public abstract int getSize();
 
 	public void SetResult(Http http) {
-		Result.IsError = http.isError();
-		Result.ErrorMsg = http.getErrorMsg();
+		// An error already set through SetError (a reply that could not be parsed) is kept.
+		if (http.isError() || !Result.IsError) {
+			Result.IsError = http.isError();
+			Result.ErrorMsg = http.getErrorMsg();
+		}
 		Result.IsHaveNet = http.haveNet();
 		Result.NetType = http.getNetType();
 		Result.APNType = http.getAPNType();

@@ -24,7 +24,7 @@ public class BaseGlobal {
 	private static String mVersionName;
 	private static String mKeyWord;
 
-	private static final String DEFAULT_DOWNLOAD_SAVE_PATH = null;
+	private static final String DEFAULT_DOWNLOAD_SAVE_PATH = FileUtil.getExCardPath() + File.separator + "Download";
 	private static boolean gIsAutoLoadMore = false;
 
 	/**
@@ -123,7 +123,7 @@ public class BaseGlobal {
 	 */
 	public static void initDownloadSavePath(Activity activity) {
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		// With no saved path the default is null, so the path is passed on as null.
+		// With no saved path the default is the Download folder on the card.
 		final String downloadFileSavePath = preferences.getString(BaseKey.KEY_DOWNLOAD_SAVE_PATH_PREFERENCE, DEFAULT_DOWNLOAD_SAVE_PATH);
 		FileUtil.openOrCreatDir(downloadFileSavePath);
 		setDownloadFileSavePath(downloadFileSavePath);

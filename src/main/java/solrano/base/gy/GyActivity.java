@@ -255,6 +255,10 @@ public abstract class GyActivity extends BaseActivity {
 		super.onDestroy();
 	}
 	public void stopLoadImg(){
+		// Lists registered with addListViewLM outside the flipper are stopped too.
+		for (ListViewLM l : mListViewList)
+			if (l.getGyAdapter() != null)
+				l.getGyAdapter().stopLoadImg();
 		if(mViewFlipper != null ){
 			// Only ListViewLM children with an adapter are asked to stop; other children are
 			// skipped.

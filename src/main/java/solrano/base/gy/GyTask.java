@@ -43,11 +43,11 @@ public abstract class GyTask<E extends GyAdapter<T>, T extends BllObject> extend
 		E adapter = (E)mListViewLM.getGyAdapter();
 		//获取当前逻辑position
 		mCurPosition = adapter.getCount();
-		//获取游标操作对象
-		mPage = getPage();
 		mIsReadFile = isReadFile;
 		//刷新标志
 		mIsRefresh = isRefresh;
+		//获取游标操作对象
+		mPage = getPage();
 		//非首页且非刷新时，用底部加载图标代替对话框
 		if(mPage != null && mPage.getP() >= 1 && !mIsRefresh ){
 			//禁用对话框的显示，显示底部加载图标

@@ -5,6 +5,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class Convert {
 	public static int ToInt(String value, int defalutValue) {
@@ -165,10 +166,10 @@ public class Convert {
      */
     public static int getDayGap(long millis)
     {
-        // Days are counted from UTC midnight, so near midnight local time "today" and "yesterday"
-        // can follow UTC rather than the device clock.
-        int day4Now = (int) (System.currentTimeMillis() / (1000 * 60 * 60 * 24));
-        int lday4Cur = (int) (millis / (1000 * 60 * 60 * 24));
+        // Days are counted from local midnight, in the device's time zone.
+        long now = System.currentTimeMillis();
+        int day4Now = (int) ((now + TimeZone.getDefault().getOffset(now)) / (1000 * 60 * 60 * 24));
+        int lday4Cur = (int) ((millis + TimeZone.getDefault().getOffset(millis)) / (1000 * 60 * 60 * 24));
         int iGap = day4Now - lday4Cur;
         return iGap;
     }

@@ -30,6 +30,7 @@ public class ObjectIO {
 						fos.close();
 						result = true;
 						} catch (IOException e) {
+							fos.close();
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -47,7 +48,7 @@ public class ObjectIO {
 		Object result = null;
 		File f = new File(absFileName);
 		if (f.exists()) {
-			FileInputStream is;
+			FileInputStream is = null;
 			try {
 				is = new FileInputStream(absFileName);
 				ObjectInputStream ois;
@@ -57,6 +58,12 @@ public class ObjectIO {
 				is.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e1) {
+					}
+				}
 			} 
 		}
 		return result;

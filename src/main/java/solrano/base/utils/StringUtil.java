@@ -38,7 +38,7 @@ public class StringUtil {
 	public static String cut(String src, int s, int e) {
 		int srcLen = src.length();
 		if (srcLen > s + e) {
-			src = new StringBuffer().append(src.substring(0, s)).append("...").append(src.substring(srcLen - e - 1, srcLen)).toString();
+			src = new StringBuffer().append(src.substring(0, s)).append("...").append(src.substring(srcLen - e, srcLen)).toString();
 		}
 		return src;
 	}

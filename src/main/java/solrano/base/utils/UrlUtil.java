@@ -17,11 +17,11 @@ public class UrlUtil {
 			// The key must start before the last two characters, leaving room for "=" and at least
 			// one value character.
 			if (-1 != pos && pos < query.length() - key.length() - 1) {
+				boolean isNameStart = pos == 0 || query.charAt(pos - 1) == '&';
 				query = query.substring(pos + key.length());
-				// A match without "=" after it, such as "key" inside "mykey=" or inside a value,
-				// continues the search in the rest of the query; the search is not anchored to a
-				// "&" boundary.
-				if (!query.startsWith("=")) {//这个不匹配,找下个
+				// A match that does not start a name or has no "=" after it, such as "key" inside
+				// "mykey=" or inside a value, continues the search in the rest of the query.
+				if (!isNameStart || !query.startsWith("=")) {//这个不匹配,找下个
 					result = getValueInQuery(query, key);
 				} else {
 					query = query.substring(1);
@@ -58,10 +58,10 @@ public class UrlUtil {
 	 */
 	public static String addParamsToUrl(String s_url, String s_paramQueryString)
 	{
-		// The URL is only parsed to read its query; on MalformedURLException it is returned
-		// unchanged.
+		// The URL is only parsed to read its query, and one without a protocol is read as a path;
+		// on MalformedURLException it is returned unchanged.
 		try {
-			URL url = new URL(s_url);
+			URL url = new URL(new URL("http://localhost/"), s_url);
 			String query = url.getQuery();
 			
 			if( null == query || query.length() <= 0 ){
@@ -95,11 +95,11 @@ public class UrlUtil {
 			if (-1 == indexVs) {
 				result = addParamsToUrl(url, "vs=1");
 			} else {
-				// Replaces exactly one character after "vs=", so "vs=10" becomes "vs=10" with only
-				// its first digit replaced, leaving "vs=10".
+				// Replaces the whole value after "vs=", up to the next "&", so "vs=10" becomes "vs=1".
+				int indexEnd = url.indexOf("&", indexVs);
 				result = url.substring(0, indexVs) 
 						+ "vs=1"
-						+ url.substring(indexVs + "vs=".length() + 1);
+						+ (-1 == indexEnd ? "" : url.substring(indexEnd));
 			}
 			
 			// 无协议的，假设为内网地址，补上服务器地址

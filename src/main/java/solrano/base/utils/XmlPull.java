@@ -66,8 +66,8 @@ public class XmlPull {
 	 */
 	public void read(InputStream InStream) throws Exception
 	{	
-		// A null stream is ignored; otherwise the stream is closed at the end, but not if a hook
-		// or the parser throws.
+		// A null stream is ignored; otherwise endDocument runs and the stream is closed at the end,
+		// but not if a hook or the parser throws.
 		if(InStream!=null) {
 			mXmlPullParser = Xml.newPullParser();
 			//设置输入流，文件编码utf-8
@@ -80,8 +80,7 @@ public class XmlPull {
 				case XmlPullParser.START_DOCUMENT:
 					startDocument();
 					break;
-				// Never reached, since the loop stops on END_DOCUMENT, so endDocument() is not
-				// called by read().
+				// Never reached, since the loop stops on END_DOCUMENT; endDocument() runs after it.
 				case XmlPullParser.END_DOCUMENT:
 					endDocument();
 					break;
@@ -98,6 +97,7 @@ public class XmlPull {
 				//移到下一个
 				mEventCode = mXmlPullParser.next();			
 			}
+			endDocument();
 			//关闭输入流
 			InStream.close();
 		}

@@ -298,8 +298,7 @@ public class FaceSelectView extends LinearLayout implements Initer {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// Only a fresh view gets an image; a recycled convertView is returned unchanged with
-			// its old picture.
+			// A fresh view is set up here; a recycled convertView only gets this position's picture.
 			if (convertView == null) {
 				ImageView iv = new ImageView(getContext());
 				iv.setMinimumHeight(ICON_WIDTH);
@@ -307,6 +306,8 @@ public class FaceSelectView extends LinearLayout implements Initer {
 				iv.setScaleType(ImageView.ScaleType.CENTER);
 				iv.setImageResource(mIconResourceIds[position]);
 				convertView = iv;
+			} else {
+				((ImageView) convertView).setImageResource(mIconResourceIds[position]);
 			}
 			return convertView;
 		}

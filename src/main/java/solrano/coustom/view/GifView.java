@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -95,6 +96,10 @@ public class GifView extends View {
 			mMovieStart = 0;// 初始化开始时间
 			InputStream is = getResources().openRawResource(rawResourceId);
 			mMovie = Movie.decodeStream(is);
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 			mDruation = mMovie.duration();
 			if (mDruation == 0) {
 				mDruation = 1000;// 设置默认影片时间为1000毫秒

@@ -24,8 +24,8 @@ public class PageHintBar extends LinearLayout{
 	}
 	
 	/**
-	 * Creates one gray dot per page and lights the first. Dots are appended after any already
-	 * added.
+	 * Creates one gray dot per page and lights the first, if there is one. Dots are appended after
+	 * any already added.
 	 */
 	public void setTotalPages(int pages){
 		mTotalPages=pages;
@@ -34,7 +34,8 @@ public class PageHintBar extends LinearLayout{
     		mImageViews[i] = creatDoc();
     		addView(mImageViews[i]);
     	}
-    	lightUp(mImageViews[0]);
+    	if (mImageViews.length > 0)
+    		lightUp(mImageViews[0]);
 	}
 	
 	public ImageView creatDoc(){

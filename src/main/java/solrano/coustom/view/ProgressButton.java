@@ -34,6 +34,7 @@ public class ProgressButton extends FrameLayout implements Initer{
 		ll.setLayoutParams(new LayoutParams(-1, -1));
 		ll.setGravity(Gravity.CENTER);
 		ll.addView(mProgressBar);
+		mProgressBar.setVisibility(View.GONE);
 		// The button is added first so the centered progress overlay draws above it.
 		addView(mButton);
 		addView(ll);
@@ -47,6 +48,9 @@ public class ProgressButton extends FrameLayout implements Initer{
 	}
 	
 	public void showRotateIcon(){
+		// Already spinning: the tag holds the text, and the button shows "".
+		if (mProgressBar.getVisibility() == View.VISIBLE)
+			return;
 		mProgressBar.setVisibility(View.VISIBLE);
 		mButton.setEnabled(false);
 		// The text is kept in the tag while spinning and restored from the tag on hide.

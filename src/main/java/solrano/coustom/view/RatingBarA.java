@@ -39,6 +39,7 @@ public class RatingBarA extends BaseLinearLayout{
 		mRatingBar.setStepSize(0.5f);
 		boolean isIndicator=typedArray.getBoolean(2, false);
 		mRatingBar.setIsIndicator(isIndicator);
+		typedArray.recycle();
 	}
 
 	@Override

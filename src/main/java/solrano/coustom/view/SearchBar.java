@@ -34,6 +34,7 @@ public class SearchBar extends LinearLayout{
 		mBarBackground=(LinearLayout) findViewById(R.id.searchbar_search_ll);
 		mStartSearch=(ImageView) findViewById(R.id.searchbar_start_search);
 		mKeyword=(EditText) findViewById(R.id.searchbar_search_keyword);
+		mSearchType=(TextViewRicon) findViewById(R.id.searchbar_search_type);
 		mSearchType.requestIconRight();
 		mSearchType.setPadding(3, 0, 0, 0);
 	}

@@ -41,9 +41,7 @@ public class StatesDrawable extends StateListDrawable {
 		}
 		if(disableResouceId!=0){
 			Drawable da=contex.getResources().getDrawable(disableResouceId);
-			// This matches any state set without state_checkable. It is not keyed on
-			// state_enabled.
-			this.addState(new int[]{-android.R.attr.state_checkable}, da);//disable
+			this.addState(new int[]{-android.R.attr.state_enabled}, da);//disable
 		}
 	}
 	
@@ -70,7 +68,7 @@ public class StatesDrawable extends StateListDrawable {
 			this.addState(new int[]{android.R.attr.state_enabled}, enabledDrawable);//enable
 		}
 		if(disableDrawable!=null){
-			this.addState(new int[]{-android.R.attr.state_checkable}, disableDrawable);//disable
+			this.addState(new int[]{-android.R.attr.state_enabled}, disableDrawable);//disable
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class TitleBarC extends BaseLinearLayout {
 	public ProgressBar mProgressBar;
 	public LinearLayout mLeftLl,mCenterLl;
 			
-	private int mTextColor = -1;
+	private Integer mTextColor = null;
 	
 	public TitleBarC(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -114,6 +114,7 @@ public class TitleBarC extends BaseLinearLayout {
 			if (-1 != icon) {
 				mButtonRight.setText(StringUtil.decodeDrawable(getContext(), icon));
 			}
+			a.recycle();
 		}
 	}
 	
@@ -143,17 +144,15 @@ public class TitleBarC extends BaseLinearLayout {
 	public void hideProgressBar()
 	{
 		mProgressBar.setVisibility(View.GONE);
-		// The tag is never cleared, so later calls restore the text saved on the first call, even
-		// if the button text changed in between. If showProgressBar never ran, the tag is null and
-		// the text is cleared.
+		// The tag is cleared after the text is restored, so the next show saves the text then
+		// shown. If showProgressBar never ran, the tag is null and the text is cleared.
 		mButtonRight.setText((CharSequence) mButtonRight.getTag());
+		mButtonRight.setTag(null);
 		mButtonRight.setClickable(true);
 	}
 	
 	public void setTextColor(int color)
 	{
-		// -1 is the "unset" marker, so Color.WHITE (0xFFFFFFFF == -1) cannot be chosen as the
-		// colour.
 		mTextColor = color;
 	}
 	
@@ -201,7 +200,7 @@ public class TitleBarC extends BaseLinearLayout {
 		if (text != null) {
 			// The colour is applied only when text is set, so it takes effect on the next setText
 			// call, not right away.
-			if(-1 != mTextColor){
+			if(null != mTextColor){
 				tv.setTextColor(mTextColor);
 			}
 			tv.setText(text);

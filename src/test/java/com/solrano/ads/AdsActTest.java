@@ -19,8 +19,10 @@ import android.widget.TextView;
 import com.solrano.ads.adapter.AdInfoAdapter;
 import com.solrano.ads.adapter.AdPicAdapter;
 import com.solrano.ads.bll.BllAds;
+import com.solrano.ads.bll.BllDetail;
 import com.solrano.ads.config.UrlConfig;
 import com.solrano.ads.object.AdInfo;
+import com.solrano.ads.task.GetAdInfoTask;
 import com.solrano.ads.view.ItemSoftBrief;
 import com.solrano.download.DownloadManagerAct;
 import com.solrano.download.object.DownloadManager;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import solrano.base.act.SimpleWebViewAct;
 import solrano.base.bll.BllObject;
+import solrano.base.utils.FileUtil;
 import solrano.coustom.view.ListViewLM;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,10 @@ public class AdsActTest {
 		assertEquals("0.2MB", row.mSizeTv.getText().toString());
 		assertEquals(3, row.mRatingBarA.getRationg());
 		assertNotNull(row.mIconIv.getDrawable());
+		AdInfoAdapter.setCreditsShow(true);
+		row = (ItemSoftBrief) adapter.getView(0, null, hot.mListView);
+		AdInfoAdapter.setCreditsShow(false);
+		assertEquals("2赠送积分", row.mSorceAwardTv.getText().toString());
 
 		View hotTab = act.mHotOrTopBar.getInnerView().getChildAt(0);
 		View topTab = act.mHotOrTopBar.getInnerView().getChildAt(1);
@@ -173,10 +180,15 @@ public class AdsActTest {
 		waitFor(() -> !top.isBindingTask());
 		assertEquals("当前已是最后一页", ShadowToast.getTextOfLatestToast());
 		assertEquals(8, top.getGyAdapter().getCount());
+
+		new GetAdInfoTask(act, top, false, true, 1, 0, true).execute();
+		waitFor(() -> !top.isBindingTask());
+		assertEquals(1, top.getGyAdapter().getBll().mPage.getP());
+		assertEquals(List.of(102, 104, 101, 107, 106, 103, 108, 105), appids(top));
 	}
 
 	@Test
-	public void rowOpensTheDetailItsScreenshotsAndThePagerAndBackWalksBack() {
+	public void rowOpensTheDetailItsScreenshotsAndThePagerAndBackWalksBack() throws Exception {
 		AdsAct act = openList();
 		ListViewLM hot = act.getmListViewList().get(0);
 		hot.mListView.performItemClick(null, 2, 2);
@@ -193,12 +205,15 @@ public class AdsActTest {
 				.getParent().getParent().getParent()).getChildAt(1);
 		assertTrue(intro.getText().toString().startsWith("护眼助手\nReminds you to rest your eyes"));
 		assertTrue(intro.getTextSize() > 0);
+		assertEquals(0xFF000000, intro.getCurrentTextColor());
 		TextView readAll = find(detail, TextView.class, "阅读全部");
+		assertEquals(View.VISIBLE, readAll.getVisibility());
 		readAll.performClick();
 		assertEquals("收起说明", readAll.getText().toString());
 		assertEquals(Integer.MAX_VALUE, intro.getMaxLines());
 		readAll.performClick();
 		assertEquals(4, intro.getMaxLines());
+		readAll.performClick();
 
 		AdPicAdapter pics = (AdPicAdapter) shots.getAdapter();
 		waitFor(() -> new File(pics.getItemLocalPath((String) pics.getItem(2))).length() > 0);
@@ -227,6 +242,16 @@ public class AdsActTest {
 		pressBack(act);
 		assertTrue(shown(act, 0));
 		assertFalse(act.isFinishing());
+
+		hot.mListView.performItemClick(null, 0, 0);
+		waitFor(() -> intro.getText().toString().startsWith("手电筒"));
+		assertEquals(4, intro.getMaxLines());
+		assertEquals("阅读全部", readAll.getText().toString());
+		assertEquals(View.VISIBLE, readAll.getVisibility());
+
+		BllDetail noShots = new BllDetail();
+		noShots.read(FileUtil.ToStream("<root><remark>x</remark></root>"));
+		assertEquals(0, noShots.getSize());
 	}
 
 	@Test

@@ -91,6 +91,7 @@ public class AdInfoAdapter extends GyAdapter<BllAds>
 		isb.mChargeTv.setTag(position);
 
 		isb.mLoadCountTv.setText(ai.getDownCount() + mSuffixLoadCount);
+		isb.mSorceAwardTv.setText(ai.getSorceAward() + mSuffixSorceAward);
 		isb.mRatingBarA.setRating(ai.getScore());
 		isb.mSizeTv.setText(ai.getFileSize() + "MB");
 		return isb;

@@ -24,7 +24,7 @@ public class BllDetail extends BllObject
 	@Override
 	public int getSize()
 	{
-		return mImgs.size();
+		return mImgs == null ? 0 : mImgs.size();
 	}
 
 	public BllDetail getAdDetail(Context context, int appid, int isAd)

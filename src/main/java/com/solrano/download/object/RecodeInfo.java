@@ -87,9 +87,9 @@ public class RecodeInfo implements Serializable {
 		if (!mList.contains(fileSeed)) {
 			mList.add(fileSeed);
 		}
-		// The count includes this seed if it is already in state 2, so re-requesting a running
-		// seed when three run parks it as waiting.
-		if (getLoadingListSize() < 3) {
+		// A seed already in state 2 is not counted against itself: asked for again, it starts
+		// again.
+		if (fileSeed.isState(2) || getLoadingListSize() < 3) {
 			fileSeed.setState(2);
 			// Coding is bumped on each start and reset to 0 by Init after a reload.
 			fileSeed.setCoding(fileSeed.getCoding() + 1);

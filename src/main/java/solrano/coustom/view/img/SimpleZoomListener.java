@@ -94,11 +94,11 @@ public class SimpleZoomListener implements View.OnTouchListener {
 				break;
 			}
 		} else if (count == 2) {
-			float x1 = event.getX(event.getPointerId(0));
-			float y1 = event.getY(event.getPointerId(0));
+			float x1 = event.getX(0);
+			float y1 = event.getY(0);
 
-			float x2 = event.getX(event.getPointerId(1));
-			float y2 = event.getY(event.getPointerId(1));
+			float x2 = event.getX(1);
+			float y2 = event.getY(1);
 			float gap = getGap(x1, x2, y1, y2);
 
 			switch (eventAction) {
