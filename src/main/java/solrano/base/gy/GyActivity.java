@@ -255,9 +255,10 @@ public abstract class GyActivity extends BaseActivity {
 		super.onDestroy();
 	}
 	public void stopLoadImg(){
-		// Lists registered with addListViewLM outside the flipper are stopped too.
+		// Lists registered with addListViewLM outside the flipper are stopped too; the flipper's
+		// own lists are stopped below.
 		for (ListViewLM l : mListViewList)
-			if (l.getGyAdapter() != null)
+			if (l.getParent() != mViewFlipper && l.getGyAdapter() != null)
 				l.getGyAdapter().stopLoadImg();
 		if(mViewFlipper != null ){
 			// Only ListViewLM children with an adapter are asked to stop; other children are
