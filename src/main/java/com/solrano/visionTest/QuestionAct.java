@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.solrano.ads.view.AdsBar;
 import com.solrano.visionTest.adapter.AnswerAdapter;
 import com.solrano.visionTest.bll.BllQuestion;
-import com.solrano.visionTest.object.Answer;
 import com.solrano.visionTest.object.Question;
 
 import java.util.List;
@@ -81,7 +80,7 @@ public class QuestionAct extends BaseActivity {
 				// The tapped position indexes the current question's answers, whose score is added
 				// before moving on.
 				mScoreGot =
-						mScoreGot + ((Answer) mQuestions.get(mPositionQuestionShowing).getAnswers().get(position)).getScore();
+						mScoreGot + mQuestions.get(mPositionQuestionShowing).getAnswers().get(position).getScore();
 				showNextQuestion();
 			}
 		});
