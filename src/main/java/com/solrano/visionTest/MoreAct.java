@@ -22,7 +22,7 @@ public class MoreAct extends BaseActivity {
 		final LinearLayout mainLayout = (LinearLayout) findViewById(R.id.main);
 		TextView tv = new TextView(mSelfAct);
 		tv.setGravity(Gravity.CENTER);
-		tv.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
+		tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 		tv.setBackgroundResource(R.drawable.bg_titlebar);
 		tv.setTextColor(Color.WHITE);
