@@ -80,7 +80,7 @@ public class DirBrowseAct extends Activity {
 
     protected void initData() {
         mPreferences = getSharedPreferences(
-                KEY_SELECTED_PATH_PREFERENCES, 0);
+                KEY_SELECTED_PATH_PREFERENCES, Context.MODE_PRIVATE);
 
         // The preference file name and the key are the same string; the last chosen directory is
         // stored under it.

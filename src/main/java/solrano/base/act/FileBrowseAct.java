@@ -1,6 +1,7 @@
 package solrano.base.act;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -123,7 +124,7 @@ public class FileBrowseAct extends Activity {
 
     private void initData() {
         mPreferences = getSharedPreferences(KEY_SELECTED_PATH_PREFERENCES,
-                0);
+                Context.MODE_PRIVATE);
 
         String filePath = mPreferences.getString(KEY_SELECTED_PATH_PREFERENCES, "");
         mPreSelection = mPreferences.getInt(KEY_PRE_SELECTED_PREFERENCES, 0);
