@@ -213,9 +213,9 @@ public class FileBrowseItemB {
 
 	// 单个参数重载方法
 	public static LoadThumbnailTask loadThumbnail(
-			final FileBrowseItemB fileBrowseItemList,
+			final FileBrowseItemB fileBrowseItem,
 			final OnFinishedListener finishedListener) {
-		LoadThumbnailTask loadTask = new LoadThumbnailTask(fileBrowseItemList,
+		LoadThumbnailTask loadTask = new LoadThumbnailTask(fileBrowseItem,
 				finishedListener);
 		loadTask.execute();
 		return loadTask;
