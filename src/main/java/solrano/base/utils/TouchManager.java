@@ -18,7 +18,7 @@ public class TouchManager implements GestureDetector.OnGestureListener {
 	/**
 	 * Vertical movement must stay strictly below this many pixels.
 	 */
-	private int mMinFlipDistanceY = 100;//判断左右翻页时，y方向上允许的最大的距离
+	private int mMaxFlipDistanceY = 100;//判断左右翻页时，y方向上允许的最大的距离
 	private GestureDetector mGestureDetector = new GestureDetector(this);
 	
 	public TouchManager() {
@@ -63,7 +63,7 @@ public class TouchManager implements GestureDetector.OnGestureListener {
 		// flipRight.
 		int distanceX = (int)(e1.getRawX()-e2.getRawX());
 		int distanceY = (int)(e1.getRawY()-e2.getRawY());
-		if (mOnFilpListener != null && Math.abs(distanceY) < mMinFlipDistanceY 
+		if (mOnFilpListener != null && Math.abs(distanceY) < mMaxFlipDistanceY 
 				&& Math.abs(distanceX) >= mMinFlipDistanceX) {
 			if (distanceX < 0) {
 				mOnFilpListener.flipRight();
@@ -81,7 +81,7 @@ public class TouchManager implements GestureDetector.OnGestureListener {
 	 */
 	public void setMinFlipDistance(int x, int y) {
 		mMinFlipDistanceX = x;
-		mMinFlipDistanceY = y;
+		mMaxFlipDistanceY = y;
 	}
 	
 	public void setOnFilpListener(OnFilpListener listener) {
