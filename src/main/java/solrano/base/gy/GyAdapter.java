@@ -115,8 +115,7 @@ public abstract class  GyAdapter<E extends BllXmlPull> extends BaseAdapter {
 			// constructor throws.
 			File mf = new File(item_img_local_path);
 			if (mf.exists() && mf.length() > 0) {
-				Bitmap x = PicUtil.getThumbnailBitmap(item_img_local_path,mBitmapAimWidth,mBitmapAimHeight);
-				return x;
+				return PicUtil.getThumbnailBitmap(item_img_local_path,mBitmapAimWidth,mBitmapAimHeight);
 			}
 		}
 		return null;
