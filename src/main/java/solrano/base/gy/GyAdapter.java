@@ -168,18 +168,18 @@ public abstract class  GyAdapter<E extends BllXmlPull> extends BaseAdapter {
 		int count = end - start;
 		String imgUrl_save[] = new String[count] ;
 		String localPath_save[] = new String[count];
-		int x = 0;
+		int toLoadCount = 0;
 		for(int i = 0;i<count;i++){
 			//取得对应下标
 			localPath_save[i]= getItemImgLocalPath(start+i);
 			if(!(new File(localPath_save[i])).exists()){
-				// Rows whose file already exists keep a null URL, and x counts only the rows that
+				// Rows whose file already exists keep a null URL, and toLoadCount counts only the rows that
 				// need downloading.
 				imgUrl_save[i] = getItemImgUrl(start+i);
-				x++;
+				toLoadCount++;
 			} 
 		}
-		if(x > 0){
+		if(toLoadCount > 0){
 			mImgSaver = new ImageSaver(mContext, imgUrl_save, localPath_save);
 			mImgSaver.setOnLoadedListener(new ImageSaver.LoadedListener(){
 				public void call(int location,String url,String savePath, boolean isSuccess){
