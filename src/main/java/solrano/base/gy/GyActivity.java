@@ -266,7 +266,7 @@ public abstract class GyActivity extends BaseActivity {
 			for( int i = mViewFlipper.getChildCount() - 1; i >= 0; i--){
 				View v = mViewFlipper.getChildAt(i);
 				if(v instanceof ListViewLM){
-					solrano.base.gy.GyAdapter<?> gyadapter = ((ListViewLM)v).getGyAdapter();
+					GyAdapter<?> gyadapter = ((ListViewLM)v).getGyAdapter();
 					if(gyadapter!=null){
 						gyadapter.stopLoadImg();
 					}
