@@ -161,10 +161,10 @@ public abstract class GyActivity extends BaseActivity {
 	//用时间定制listviewlm加ViewFliper显示
 	protected void addListViewLM(final GyAdapter<?> adapter,
 			AdapterView.OnItemClickListener listener,
-			final View.OnClickListener listener_2) {
+			final View.OnClickListener nextPageListener) {
 		// The list is kept in mListViewList and also added as a flipper child, so a list index
 		// matches a child index only while every child comes through this method.
-		final ListViewLM lvwlm = creatListViewLM(adapter, listener, listener_2);
+		final ListViewLM lvwlm = creatListViewLM(adapter, listener, nextPageListener);
 		mListViewList.add(lvwlm);
 		mViewFlipper.addView(lvwlm);
 		// mLvwlmShowing starts at 0 and is only set by show(), so this branch runs only after
@@ -176,15 +176,15 @@ public abstract class GyActivity extends BaseActivity {
 	//用时间定制viewfliper加显示
 	protected ListViewLM creatListViewLM(final GyAdapter<?> adapter,
 			AdapterView.OnItemClickListener listener,
-			final View.OnClickListener listener_2) {
+			final View.OnClickListener nextPageListener) {
 		final ListViewLM lvwlm = new ListViewLM(this);
 		lvwlm.setGyAdapter(adapter);
 		lvwlm.setOnItemClickListener(listener);
 		
 		// Paging hooks are attached only when a next page listener is given; without one the list
 		// never loads more.
-		if (listener_2 != null) {
-			lvwlm.setOnNextPageClickListener(listener_2);
+		if (nextPageListener != null) {
+			lvwlm.setOnNextPageClickListener(nextPageListener);
 			//加入自动加载更多的功能
 			lvwlm.setOnScrollListener(new AbsListView.OnScrollListener() {
 				public void onScrollStateChanged(
@@ -198,7 +198,7 @@ public abstract class GyActivity extends BaseActivity {
 							&& lvwlm.isLoadMoreShowing()
 							&& first + visual_count == all_count
 							&& !lvwlm.isBindingTask()) {
-						listener_2.onClick(view);
+						nextPageListener.onClick(view);
 					}
 				}
 			});
