@@ -7,7 +7,6 @@ public class IpAddress {
 	 * Always returns an empty string.
 	 */
 	public static String GetIP(Context context) {
-		String result = "";
-		return result;
+		return "";
 	}
 }

@@ -26,8 +26,7 @@ public class URLDecoder {
 					char cr = a[i++];
 					char lf = a[i++];
 					tmp.append(cr).append(lf);
-					Integer result = Integer.valueOf(tmp.toString(), 16);
-					f = result;
+					f = Integer.valueOf(tmp.toString(), 16);
 				}
 				// writeByte keeps only the low 8 bits of each char, so non-ASCII characters that
 				// were not percent-encoded are not kept as written.
