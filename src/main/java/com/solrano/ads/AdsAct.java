@@ -36,6 +36,7 @@ import com.solrano.download.object.DownloadManager;
 import java.io.File;
 import java.util.ArrayList;
 
+import solrano.base.config.BaseKey;
 import solrano.base.config.BasePath;
 import solrano.base.gy.GyActivity;
 import solrano.base.utils.ImageSaver;
@@ -139,7 +140,7 @@ public class AdsAct extends GyActivity {
 		} else {
 			// Order 2 matches list position 0 (see getOrder), which is the tab selected by
 			// setDefaultDisable(0).
-			exeTask(2);
+			exeTask(BaseKey.ORDER_HOT);
 		}
 		switchViews();
 
@@ -153,7 +154,7 @@ public class AdsAct extends GyActivity {
 	 */
 	protected void exeTask(int order) {
 		new GetAdInfoTask(mSelfAct, getShowingListViewLM(), false, false,
-				order, 0, true).execute();
+				order, BaseKey.AD_POSITION_LIST, true).execute();
 	}
 
 	@Override
@@ -196,7 +197,7 @@ public class AdsAct extends GyActivity {
 	 * 根据当前显示的位置获取排序方式，取值为1或2
 	 */
 	protected int getOrder(int showingPositon) {
-		return showingPositon == 0 ? 2 : 1;
+		return showingPositon == 0 ? BaseKey.ORDER_HOT : BaseKey.ORDER_TOP;
 	}
 
 	View.OnClickListener mLoadMoreClickListener = new View.OnClickListener() {

@@ -16,6 +16,7 @@ import com.solrano.ads.object.OnReadAdClick;
 
 import java.io.File;
 
+import solrano.base.config.BaseKey;
 import solrano.base.config.BasePath;
 import solrano.base.config.BaseProperty;
 import solrano.base.coustomView.BaseLinearLayout;
@@ -135,7 +136,7 @@ public class AdsBar extends BaseLinearLayout{
 				// is refetched and overwritten.
 				BllAds bll = (BllAds) ObjectIO.readObject(ADS_CACHE_PATH);
 				if(bll == null || bll.isOutOfData() || bll.getSize() <= 0){
-					bll = new BllAds().getBllAds(getContext(), 1, 1, null, false);
+					bll = new BllAds().getBllAds(getContext(), BaseKey.ORDER_TOP, 1, null, false);
 					ObjectIO.saveObject(bll, ADS_CACHE_PATH);
 				}
 				
