@@ -95,8 +95,10 @@ public class AdsAct extends GyActivity {
 		initLookPicView();
 		mMainRoot = (FrameLayout) mContentView;
 		mMainRoot
-				.addView(mAdRoot, new FrameLayout.LayoutParams(-1, -1));
-		mMainRoot.addView(mLookPicRoot, new FrameLayout.LayoutParams(-1, -1));
+				.addView(mAdRoot, new FrameLayout.LayoutParams(
+						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		mMainRoot.addView(mLookPicRoot, new FrameLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		int colorFocus = 0xffffffff;
 		int colorNormal = 0xff500047;
 		mHotOrTopBar = new LinearBar(mSelfAct);
@@ -228,7 +230,8 @@ public class AdsAct extends GyActivity {
 	protected void createDetailView() {
 
 		mAdRoot = new LinearLayout(mSelfAct);
-		mAdRoot.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		mAdRoot.setLayoutParams(new ViewGroup.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		mAdRoot.setOrientation(LinearLayout.VERTICAL);
 		mAdBar = new TitleBarC(mSelfAct);
 		mAdBar.mTextViewCenter.setEllipsize(TextUtils.TruncateAt.END);
@@ -252,15 +255,18 @@ public class AdsAct extends GyActivity {
 		sc.setFillViewport(true);
 		// A height of 0 with weight 1 lets the scroll area take the space left between the title
 		// bar and the download button.
-		mAdRoot.addView(sc, new LinearLayout.LayoutParams(-1, 0, 1));
+		mAdRoot.addView(sc, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, 0, 1));
 		LinearLayout main = new LinearLayout(mSelfAct);
 		main.setOrientation(LinearLayout.VERTICAL);
 		main.setPadding(tmp, tmp, tmp, tmp);
-		sc.addView(main, new ViewGroup.LayoutParams(-1, -1));
+		sc.addView(main, new ViewGroup.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		LinearLayout ll = new LinearLayout(mSelfAct);
 		ll.setPadding(0, 0, 0, tmp / 2);
-		main.addView(ll, new LinearLayout.LayoutParams(-1, -2));
+		main.addView(ll, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		mIconView = new LoadImageView(mSelfAct);
 		mIconView.setScaleType(ImageView.ScaleType.FIT_XY);
 		mIconView.setBackgroundResource(R.drawable.bg_img_ad);
@@ -271,32 +277,39 @@ public class AdsAct extends GyActivity {
 		LinearLayout ll1 = new LinearLayout(mSelfAct);
 		ll1.setOrientation(LinearLayout.VERTICAL);
 		ll1.setPadding(tmp, 0, 0, 0);
-		ll.addView(ll1, new LinearLayout.LayoutParams(-1, -2));
+		ll.addView(ll1, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		mSoftName = new TextView(mSelfAct);
 		mSoftName.setTextSize(15);
 		mSoftName.setTextColor(0xff000000);
-		ll1.addView(mSoftName, new LinearLayout.LayoutParams(-1, -2));
+		ll1.addView(mSoftName, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		LinearLayout ll2 = new LinearLayout(mSelfAct);
 		mSoftSize = new TextView(mSelfAct);
 		mSoftSize.setTextSize(13);
 		mSoftSize.setTextColor(0xff848484);
-		ll2.addView(mSoftSize, new LinearLayout.LayoutParams(0, -2, 1));
+		ll2.addView(mSoftSize, new LinearLayout.LayoutParams(
+				0, LayoutParams.WRAP_CONTENT, 1));
 
 		mSofttime = new TextView(mSelfAct);
 		mSofttime.setTextSize(13);
 		mSofttime.setTextColor(0xff848484);
-		ll2.addView(mSofttime, new LinearLayout.LayoutParams(-2, -2));
-		ll1.addView(ll2, new LinearLayout.LayoutParams(-1, -2));
+		ll2.addView(mSofttime, new LinearLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+		ll1.addView(ll2, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		LinearLayout ll21 = new LinearLayout(mSelfAct);
-		ll1.addView(ll21, new LinearLayout.LayoutParams(-1, -2));
+		ll1.addView(ll21, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		mSoftDownloads = new TextView(mSelfAct);
 		mSoftDownloads.setTextSize(13);
 		mSoftDownloads.setTextColor(0xff848484);
-		ll21.addView(mSoftDownloads, new LinearLayout.LayoutParams(0, -2, 1));
+		ll21.addView(mSoftDownloads, new LinearLayout.LayoutParams(
+				0, LayoutParams.WRAP_CONTENT, 1));
 
 		mRating = new RatingLayout(mSelfAct);
 		mRating.setFocusable(false);
@@ -304,14 +317,16 @@ public class AdsAct extends GyActivity {
 				R.drawable.rating_a_select);
 		mRating.setNumStars(5);
 		mRating.setRating(3);
-		ll21.addView(mRating, new LinearLayout.LayoutParams(-2, -2));
+		ll21.addView(mRating, new LinearLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
 		mIntroduce = new TextView(mSelfAct);
 		mIntroduce.setTextColor(0xff848484);
 		mIntroduce.setTextSize(15);
 		mIntroduce.setTextColor(0xFF000000);
 		mIntroduce.setMaxLines(4);
-		main.addView(mIntroduce, new LinearLayout.LayoutParams(-1, -2));
+		main.addView(mIntroduce, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		mShowAll = new TextView(mSelfAct);
 		mShowAll.setTextSize(13);
@@ -321,7 +336,8 @@ public class AdsAct extends GyActivity {
 		mShowAll.setText("阅读全部");
 		mShowAll.setOnClickListener(mShowAllClick);
 		mShowAll.setTag(false);
-		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		llp.gravity = Gravity.RIGHT;
 		main.addView(mShowAll, llp);
 
@@ -346,11 +362,12 @@ public class AdsAct extends GyActivity {
 
 		});
 		tmpll.setBackgroundColor(0xffd8d6d6);
-		LinearLayout.LayoutParams tmpllLp = new LinearLayout.LayoutParams(-1,
-				-2);
+		LinearLayout.LayoutParams tmpllLp = new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		tmpllLp.setMargins(0, tmp / 2, 0, tmp / 2);
 		main.addView(tmpll, tmpllLp);
-		tmpll.addView(mGallery, new LinearLayout.LayoutParams(-1, -2));
+		tmpll.addView(mGallery, new LinearLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		mGallery.setPadding(0, tmp / 2, 0, tmp / 2);
 
 		mDownbtn = new Button(mSelfAct);
@@ -361,7 +378,8 @@ public class AdsAct extends GyActivity {
 		// px.
 		mDownbtn.setMinWidth((int) (Util.getMinWidth(mSelfAct) * 4.0f / 9.0f));
 		mDownbtn.setBackgroundResource(com.solrano.ads.R.drawable.bg_button_down);
-		LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		llp1.setMargins(tmp, 0, tmp, tmp);
 		llp1.gravity = Gravity.CENTER;
 		mAdRoot.addView(mDownbtn, llp1);
@@ -642,7 +660,8 @@ public class AdsAct extends GyActivity {
 
 			bottomUtil.addView(leftBtn);
 			bottomUtil
-					.addView(infoTv, new LinearLayout.LayoutParams(0, -2, 1f));
+					.addView(infoTv, new LinearLayout.LayoutParams(
+							0, LayoutParams.WRAP_CONTENT, 1f));
 			bottomUtil.addView(rightBtn);
 			mLookPicGallery
 					.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -37,7 +37,8 @@ public class RatingLayout extends LinearLayout {
 		for (int i = 0; i < mStartNum; i++) {
 			// A star is shown selected when its index is below mStep; for example, a rating of 3
 			// out of 5 selects indices 0 to 2.
-			addView(createItem(i, i < mStep ? mResIds[1] : mResIds[0]), new LayoutParams(-2, -2));
+			addView(createItem(i, i < mStep ? mResIds[1] : mResIds[0]),
+					new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
 		changeListener();
 	}
