@@ -115,7 +115,7 @@ public class AdsBar extends BaseLinearLayout{
 			public AdInfo getAdInfo() {
 				// Reads the list index last shown. This assumes the adapter's order matches
 				// mAdInfoList.
-				return ((BllAds)mAdInfoAdapter.getBll()).mAdInfoList.get(getAdShowingPosition());
+				return mAdInfoAdapter.getBll().mAdInfoList.get(getAdShowingPosition());
 			}
 		});
 	}
@@ -218,7 +218,7 @@ public class AdsBar extends BaseLinearLayout{
 			// Height keeps the bitmap's aspect ratio at the capped width. For example, a 640x80
 			// bitmap at width 720 gives a height of 90. This is computed once, from the first
 			// bitmap.
-			mAdsImageHeight = (int)(((float)mAdsIamgeWidth / bitmap.getWidth()) * (float)bitmap.getHeight());
+			mAdsImageHeight = (int)(((float)mAdsIamgeWidth / bitmap.getWidth()) * bitmap.getHeight());
 			mAdPicIv.setLayoutParams(new RelativeLayout.LayoutParams(mAdsIamgeWidth, mAdsImageHeight));
 		}
 	}
