@@ -25,8 +25,7 @@ public class BllInit extends BllSimple
 		}
 		else if (isName("display"))
 		{
-			String txt = getText();
-			setDisplay(Convert.ToInt(txt) == 1);
+			setDisplay(Convert.ToInt(getText()) == 1);
 		}
 	}
 
