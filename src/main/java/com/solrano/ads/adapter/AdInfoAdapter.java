@@ -19,8 +19,8 @@ public class AdInfoAdapter extends GyAdapter<BllAds>
 
 	String	mSuffixLoadCount;
 	String	mSuffixSorceAward;
-	String	mIsFree;
-	String	mIsChange;
+	String	mFreeText;
+	String	mChargeText;
 
 	public AdInfoAdapter(Context context, BllAds bll, boolean isImgToFileCache, boolean isImgDeleteAfter)
 	{
@@ -29,8 +29,8 @@ public class AdInfoAdapter extends GyAdapter<BllAds>
 		mSuffixLoadCount = context.getString(R.string.suffix_load);
 
 		mSuffixSorceAward = context.getString(R.string.sorce_award);
-		mIsFree = context.getString(R.string.free);
-		mIsChange = context.getString(R.string.charge);
+		mFreeText = context.getString(R.string.free);
+		mChargeText = context.getString(R.string.charge);
 	}
 
 	@Override
