@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
  */
 public class RatingLayout extends LinearLayout {
 	
-	private Drawable[] mResIds;
+	private Drawable[] mStarDrawables;
 	private boolean mIndicator;
 	private int mStartNum;
 	private int mStep;
@@ -25,7 +25,7 @@ public class RatingLayout extends LinearLayout {
 	public RatingLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(LinearLayout.HORIZONTAL);
-		mResIds = new Drawable[2];
+		mStarDrawables = new Drawable[2];
 		mIndicator = true;
 		mStartNum = 5;
 		mStep = 1;
@@ -37,7 +37,7 @@ public class RatingLayout extends LinearLayout {
 		for (int i = 0; i < mStartNum; i++) {
 			// A star is shown selected when its index is below mStep; for example, a rating of 3
 			// out of 5 selects indices 0 to 2.
-			addView(createItem(i, i < mStep ? mResIds[1] : mResIds[0]),
+			addView(createItem(i, i < mStep ? mStarDrawables[1] : mStarDrawables[0]),
 					new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
 		changeListener();
@@ -95,8 +95,8 @@ public class RatingLayout extends LinearLayout {
 	}
 
 	public void setImageDrawable(Drawable normal, Drawable selecte) {
-		mResIds[0] = normal;
-		mResIds[1] = selecte;
+		mStarDrawables[0] = normal;
+		mStarDrawables[1] = selecte;
 	}
 	
 	private void changeSteps(){
@@ -104,7 +104,7 @@ public class RatingLayout extends LinearLayout {
 		ImageView iv;
 		for (int i = 0; i < count; i++) {
 			iv = (ImageView) getChildAt(i);
-			iv.setImageDrawable(i < mStep ? mResIds[1] : mResIds[0]);
+			iv.setImageDrawable(i < mStep ? mStarDrawables[1] : mStarDrawables[0]);
 		}
 	}
 	
