@@ -43,14 +43,14 @@ public class DownloadManager {
 	/**
 	 * 下载文件: 排入队列, 有空位就开始下载, 否则等待
 	 * 
-	 * @param flag
+	 * @param isShowMessage
 	 *            是否提示
 	 */
-	public void downLoad(Context context, FileSeed fileSeed, boolean flag) {
+	public void downLoad(Context context, FileSeed fileSeed, boolean isShowMessage) {
 		if (mRecodeInfo.downloadFileSeed(fileSeed) != null) {
 			start(context, fileSeed);
 		}
-		if (flag) {
+		if (isShowMessage) {
 			CMessage.Show(context, fileSeed.getFileName() + (fileSeed.isState(2) ? " 开始下载" : " 等待下载"));
 		}
 		mRecodeInfo.saveToFile();

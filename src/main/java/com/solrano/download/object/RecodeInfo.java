@@ -170,13 +170,13 @@ public class RecodeInfo implements Serializable {
 	}
 
 	/** 根据文件名来判断该文件是否已存在 **/
-	public FileSeed isExistedByName(String filename, boolean bool) {
+	public FileSeed isExistedByName(String filename, boolean inLastDay) {
 		for (FileSeed fs : mList) {
 			if (fs.getFileName().endsWith(filename)) {
-				if (!bool) {
+				if (!inLastDay) {
 					return fs;
 				} else {
-					// With bool set, only seeds whose time is within the last 24 hours count: 1000
+					// With inLastDay set, only seeds whose time is within the last 24 hours count: 1000
 					// * 3600 * 24 = 86400000 ms.
 					if (System.currentTimeMillis() - fs.getTime() < 1000 * 3600 * 24) {
 						return fs;
@@ -186,7 +186,7 @@ public class RecodeInfo implements Serializable {
 		}
 		for (FileSeed fs : mFinishedList) {
 			if (fs.getFileName().endsWith(filename)) {
-				if (!bool) {
+				if (!inLastDay) {
 					return fs;
 				} else {
 					if (System.currentTimeMillis() - fs.getTime() < 1000 * 3600 * 24) {
