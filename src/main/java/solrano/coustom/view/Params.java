@@ -184,7 +184,7 @@ public class Params {
 		// before returning.
 		TypedArray typedArray = context.obtainStyledAttributes(R.styleable.Gallery1);
 		
-		int galleryItemBackground = typedArray.getResourceId(0, 0);
+		int galleryItemBackground = typedArray.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
 		typedArray.recycle();
 		return galleryItemBackground;
 	}

@@ -32,12 +32,12 @@ public class RatingBarA extends BaseLinearLayout{
 		// half stars.
 		TypedArray typedArray=getContext().
 				obtainStyledAttributes(attrs, R.styleable.RatingBarA);
-		int numStar=typedArray.getInt(0, 5);
+		int numStar=typedArray.getInt(R.styleable.RatingBarA_numStar, 5);
 		mRatingBar.setNumStars(numStar);
-		int numLightUp=typedArray.getInt(1, 3);
+		int numLightUp=typedArray.getInt(R.styleable.RatingBarA_numLightUp, 3);
 		mRatingBar.setRating(Math.min(numLightUp, numStar));
 		mRatingBar.setStepSize(0.5f);
-		boolean isIndicator=typedArray.getBoolean(2, false);
+		boolean isIndicator=typedArray.getBoolean(R.styleable.RatingBarA_isIndicator, false);
 		mRatingBar.setIsIndicator(isIndicator);
 		typedArray.recycle();
 	}

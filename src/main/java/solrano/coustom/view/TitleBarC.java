@@ -77,7 +77,7 @@ public class TitleBarC extends BaseLinearLayout {
 		// apply.
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBarC);
-			CharSequence s = a.getString(0);
+			CharSequence s = a.getString(R.styleable.TitleBarC_textLeft);
 			if (s != null) {
 				// The literal string "null" hides the left button but keeps its space (INVISIBLE,
 				// not GONE).
@@ -86,11 +86,11 @@ public class TitleBarC extends BaseLinearLayout {
 				else
 					mButtonLeft.setText(s);
 			}
-			s = a.getString(1);
+			s = a.getString(R.styleable.TitleBarC_textCenter);
 			if (s != null) {
 				mTextViewCenter.setText(s);
 			}
-			s = a.getString(2);
+			s = a.getString(R.styleable.TitleBarC_textRight);
 			
 			if (s != null) {
 				if(s.equals("null"))
@@ -101,16 +101,16 @@ public class TitleBarC extends BaseLinearLayout {
 			
 			// The icon attributes are read after the text attributes, so an icon overrides any
 			// text set above for the same view.
-			int icon = a.getResourceId(3, -1);
+			int icon = a.getResourceId(R.styleable.TitleBarC_iconLeft, -1);
 			if (-1 != icon) {
 				mButtonLeft.setText(StringUtil.decodeDrawable(getContext(), icon));
 			}
 
-			icon = a.getResourceId(4, -1);
+			icon = a.getResourceId(R.styleable.TitleBarC_iconCenter, -1);
 			if (-1 != icon) {
 				mTextViewCenter.setText(StringUtil.decodeDrawable(getContext(), icon));
 			}
-			icon = a.getResourceId(5, -1);
+			icon = a.getResourceId(R.styleable.TitleBarC_iconRight, -1);
 			if (-1 != icon) {
 				mButtonRight.setText(StringUtil.decodeDrawable(getContext(), icon));
 			}
