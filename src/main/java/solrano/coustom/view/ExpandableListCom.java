@@ -72,7 +72,7 @@ public class ExpandableListCom extends FrameLayout{
 	
 	protected void setExpandableListViewParams() {
 		mExpandableListView.setEmptyView(mEmptyView);
-		mExpandableListView.setLayoutParams(new LayoutParams(-1, -1));
+		mExpandableListView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		mExpandableListView.setFadingEdgeLength(0);
 		mExpandableListView.setDivider(Params.getDivider());
 		mExpandableListView.setChildDivider(Params.getDivider());

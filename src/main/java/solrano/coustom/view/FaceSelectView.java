@@ -153,7 +153,7 @@ public class FaceSelectView extends LinearLayout implements Initer {
 		// Old pages are dropped before the new ones are added, so repainting does not stack pages.
 		mWorkspace.removeAllViews();
 		// Height is fixed at rows times 80 so every row of icons fits.
-		mWorkspace.setLayoutParams(new LinearLayout.LayoutParams(-1,mRows*ICON_WIDTH));
+		mWorkspace.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,mRows*ICON_WIDTH));
 		mPageHintBar.setTotalPages(mPageSum);
 		
 		mGaAdapter = new GaAdapter(getContext(), mFaceIdsInPages);
@@ -240,7 +240,8 @@ public class FaceSelectView extends LinearLayout implements Initer {
 			GridView gv = null;
 			if (convertView == null) {
 				gv = new GridView(mContext);
-				gv.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+				gv.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT,
+						Gallery.LayoutParams.MATCH_PARENT));
 				gv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 				gv.setColumnWidth(ICON_WIDTH);
 				gv.setVerticalFadingEdgeEnabled(false);

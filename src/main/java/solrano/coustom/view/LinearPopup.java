@@ -80,7 +80,8 @@ public class LinearPopup {
 	}
 
 	public Button creatDefaultButton(String text) {
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.leftMargin = 3;
 		params.rightMargin = 3;
 		Button button = new Button(mContext);

@@ -39,7 +39,8 @@ public class LoadMoreFooter extends LinearLayout {
 		this.setBackgroundDrawable(new StatesDrawable(getContext(), up, down,
 				down, up));
 		setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		mProgressBar = new ProgressBar(getContext(), null,
 				android.R.attr.progressBarStyleSmallInverse);
 		mProgressBar.setLayoutParams(params);

@@ -98,7 +98,7 @@ public class NavInfoBar extends LinearLayout implements Initer{
 		mOverLay.setGravity(Gravity.CENTER_VERTICAL);
 		// The overlay fills the frame on top of the scroll view. The weighted empty TextView
 		// between the arrows pushes the right arrow to the far edge.
-		mOverLay.setLayoutParams(new LayoutParams(-1, -1));
+		mOverLay.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		mOverLay.addView(mArrowLeft);
 		mOverLay.addView(tmp);
 		mOverLay.addView(mArrowRight);

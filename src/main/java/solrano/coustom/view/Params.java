@@ -96,17 +96,16 @@ public class Params {
 	 * @return<br/>
 	 */
 	public static LinearLayout.LayoutParams getLinearParams(String wh0,int weight){
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The first letter sets the width and the
-		// second the height. Case is ignored, an unknown code returns null, and a null code
-		// throws.
+		// The first letter sets the width and the second the height. Case is ignored, an unknown
+		// code returns null, and a null code throws.
 		if(wh0.equalsIgnoreCase("ff")){
-		return new LinearLayout.LayoutParams(-1, -1,weight);
+		return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,weight);
 		}else if(wh0.equalsIgnoreCase("fw")){
-		return new LinearLayout.LayoutParams(-1, -2,weight);
+		return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,weight);
 		}else if(wh0.equalsIgnoreCase("ww")){
-		return new LinearLayout.LayoutParams(-2, -2,weight);
+		return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,weight);
 		}else if(wh0.equalsIgnoreCase("wf")){
-		return new LinearLayout.LayoutParams(-2, -1,weight);
+		return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT,weight);
 		}
 		return null;
 	}
@@ -126,13 +125,13 @@ public class Params {
 	public static FrameLayout.LayoutParams getFrameParams(String wh0){
 		// Same codes as getLinearParams, with no weight. Unknown codes return null.
 		if(wh0.equalsIgnoreCase("ff")){
-		return new FrameLayout.LayoutParams(-1, -1);
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		}else if(wh0.equalsIgnoreCase("fw")){
-		return new FrameLayout.LayoutParams(-1, -2);
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		}else if(wh0.equalsIgnoreCase("ww")){
-		return new FrameLayout.LayoutParams(-2, -2);
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		}else if(wh0.equalsIgnoreCase("wf")){
-		return new FrameLayout.LayoutParams(-2, -1);
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		}
 		return null;
 	}

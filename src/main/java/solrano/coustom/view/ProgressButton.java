@@ -31,7 +31,7 @@ public class ProgressButton extends FrameLayout implements Initer{
 		mButton=new Button(getContext());
 		mProgressBar=new ProgressBar(getContext());
 		LinearLayout ll=new LinearLayout(getContext());
-		ll.setLayoutParams(new LayoutParams(-1, -1));
+		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		ll.setGravity(Gravity.CENTER);
 		ll.addView(mProgressBar);
 		mProgressBar.setVisibility(View.GONE);

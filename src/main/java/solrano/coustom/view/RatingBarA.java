@@ -51,7 +51,7 @@ public class RatingBarA extends BaseLinearLayout{
 		// vertically.
 		int h=getContext().getResources().
 				getDrawable(R.drawable.rating_a_select).getIntrinsicHeight();
-		mRatingBar.setLayoutParams(Params.getLinearParams(-2, h, 0));
+		mRatingBar.setLayoutParams(Params.getLinearParams(LayoutParams.WRAP_CONTENT, h, 0));
 	}
 
 	@Override
