@@ -54,6 +54,6 @@ public class EditTextA extends LinearLayout{
 		// Replaces the background with a radius-3 shape with zero padding and a 1-wide black
 		// border.
 		mLinearBackground.setBackgroundDrawable(
-				CShape.creatSolidShapeDrawable(3.0F, -1, new Rect(0, 0, 0, 0), 1, Color.BLACK));
+				CShape.creatSolidShapeDrawable(3.0F, Color.WHITE, new Rect(0, 0, 0, 0), 1, Color.BLACK));
 	}
 }
