@@ -202,7 +202,7 @@ public class ExpandableListCom extends FrameLayout{
 	 * True while the overlay is being pushed up by the next group and already holds the right
 	 * image, so it is not redrawn on every scroll event.
 	 */
-	private boolean iAmHzy = false;
+	private boolean mIsPushedUp = false;
 
 	/**
 	 * 设置覆盖层
@@ -214,23 +214,23 @@ public class ExpandableListCom extends FrameLayout{
 		// header.
 		if (mTypes.isFirstVisibleUnkownType()) {
 			mOverLayer.setVisibility(View.INVISIBLE);
-			iAmHzy = false;
+			mIsPushedUp = false;
 		} else if (mTypes.isAllGroup() || getTop() != mTop) {
 			mOverLayer.setVisibility(View.INVISIBLE);
-			iAmHzy = false;
+			mIsPushedUp = false;
 		} else {
 			// First display after being hidden: redraw the snapshot and pin it at the top.
 			if (View.INVISIBLE == mOverLayer.getVisibility()) {
 				mOverLayer.setBackgroundDrawable(cutOutGroup(mTypes.mGroupFirstVisibleIn));
 				mOverLayer.layout(0, 0, getWidth(), mOverLayerHeight);
 				mOverLayer.setVisibility(View.VISIBLE);
-				iAmHzy = false;
+				mIsPushedUp = false;
 			} else {
 				if (mTypes.onlyFirstVisibleTypeChild()) {
 
-					if (!iAmHzy) {
+					if (!mIsPushedUp) {
 						mOverLayer.setBackgroundDrawable(cutOutGroup(mTypes.mGroupFirstVisibleIn));
-						iAmHzy = true;
+						mIsPushedUp = true;
 					}
 
 					// Index 1 is the second visible row, which here is the next group header.
@@ -252,7 +252,7 @@ public class ExpandableListCom extends FrameLayout{
 						mOverLayer.setBackgroundDrawable(cutOutGroup(mTypes.mGroupFirstVisibleIn));
 						mOverLayer.layout(0, 0, getWidth(), mOverLayerHeight);
 					}
-					iAmHzy = false;
+					mIsPushedUp = false;
 				}
 			}
 		}
