@@ -33,20 +33,20 @@ public class InfoView extends BaseSelectView
 
 	public void addTitle(String title)
 	{
-		TextView blankLine = new TextView(getContext());
-		blankLine.setText(title);
-		blankLine.setTextSize(mTitleSize);
-		blankLine.setTextColor(mTitleColor);
-		addView(blankLine);
+		TextView titleTv = new TextView(getContext());
+		titleTv.setText(title);
+		titleTv.setTextSize(mTitleSize);
+		titleTv.setTextColor(mTitleColor);
+		addView(titleTv);
 	}
 
 	public void addInfo(String info)
 	{
-		TextView blankLine = new TextView(getContext());
-		blankLine.setText(info);
-		blankLine.setTextSize(mInfoSize);
-		blankLine.setTextColor(mInfoColor);
-		addView(blankLine);
+		TextView infoTv = new TextView(getContext());
+		infoTv.setText(info);
+		infoTv.setTextSize(mInfoSize);
+		infoTv.setTextColor(mInfoColor);
+		addView(infoTv);
 	}
 
 	public void setBlankLineHeight(int blankLineHeight)
