@@ -72,8 +72,7 @@ public abstract class InputCom extends LinearLayout
 
 	public String getCameraPhotoPath()
 	{
-		final String path = BasePath.getCachePath() + mCameraPhotoPath;
-		return path;
+		return BasePath.getCachePath() + mCameraPhotoPath;
 	}
 
 	/**

@@ -97,7 +97,7 @@ public class LetterView extends View {
 		int actHeitht = avgHeight * length;
 		// Adds one row height because drawText takes the baseline; each letter sits at the bottom
 		// of its row.
-		float interval = (height - actHeitht) / 2.0f + (float) avgHeight;
+		float interval = (height - actHeitht) / 2.0f + avgHeight;
 		mPaint.setTextSize(textSize);
 		for (int i = 0; i < length; i++) {
 			String str = letters[i];

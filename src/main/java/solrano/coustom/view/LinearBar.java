@@ -178,8 +178,7 @@ public class LinearBar extends BaseLinearLayout {
 		mItemClickListener = itemClickListener;
 		int sum = mInnerViewLl.getChildCount();
 		for (int i = 0; i < sum; i++) {
-			int p = i;
-			setChildOnClickListener(mInnerViewLl.getChildAt(p), p);
+			setChildOnClickListener(mInnerViewLl.getChildAt(i), i);
 		}
 	}
 
