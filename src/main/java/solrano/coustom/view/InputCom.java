@@ -67,7 +67,7 @@ public abstract class InputCom extends LinearLayout
 	{
 		// Gives each capture a new file name so an earlier photo is not overwritten. The path is
 		// taken relative to the cache directory.
-		mCameraPhotoPath = new StringBuilder().append(TimeUtil.getCurData()).append(".jpg").toString();
+		mCameraPhotoPath = TimeUtil.getCurData() + ".jpg";
 	}
 
 	public String getCameraPhotoPath()
@@ -192,12 +192,11 @@ public abstract class InputCom extends LinearLayout
 			if (-1 != prefacePosition)
 			{
 				String preFaceCode = faceCodeArray[prefacePosition];
-				content = new StringBuilder().append(curFaceCode).append(content.substring(preFaceCode.length()))
-						.toString();
+				content = curFaceCode + content.substring(preFaceCode.length());
 			}
 			else
 			{
-				content = new StringBuilder().append(curFaceCode).append(content).toString();
+				content = curFaceCode + content;
 			}
 			SpannableString sp = new SpannableString(content);
 			int faceId = FaceSelectView.getResourceId(position);
