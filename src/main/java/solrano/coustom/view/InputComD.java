@@ -72,21 +72,21 @@ public class InputComD extends InputCom
 
 	public void initView()
 	{
-		inflate(getContext(), com.solrano.base.R.layout.inputcom_d, this);
+		inflate(getContext(), R.layout.inputcom_d, this);
 		SpannableString hint = StringUtil.decodeDrawable(getContext(), R.drawable.write_reply);
-		mLayoutCom = (LinearLayout) findViewById(com.solrano.base.R.id.inputcom_layout);
-		mTmpShow = ((TextView) findViewById(com.solrano.base.R.id.inputcom_tmp_tv));
+		mLayoutCom = (LinearLayout) findViewById(R.id.inputcom_layout);
+		mTmpShow = (TextView) findViewById(R.id.inputcom_tmp_tv);
 		mTmpShow.setOnClickListener(mClickListener);
 		mTmpShow.setHint(hint);
 
-		mEditText = (EditText) findViewById(com.solrano.base.R.id.inputcom_edittext);
+		mEditText = (EditText) findViewById(R.id.inputcom_edittext);
 		mEditText.setMaxLines(10);
 		mEditText.setHint(hint);
-		mFaceSelectView = (FaceSelectView) findViewById(com.solrano.base.R.id.inputcom_face_fliper);
+		mFaceSelectView = (FaceSelectView) findViewById(R.id.inputcom_face_fliper);
 		mFaceSelectView.setVisibility(View.GONE);
 		mFaceSelectView.setOnItemClickListener(mFaceIconClickListener);
-		mFace = (ImageView) findViewById(com.solrano.base.R.id.inputcom_face_iv);
-		mSend = ((ImageView) findViewById(com.solrano.base.R.id.inputcom_send_b));
+		mFace = (ImageView) findViewById(R.id.inputcom_face_iv);
+		mSend = (ImageView) findViewById(R.id.inputcom_send_b);
 		mFace.setOnClickListener(mClickListener);
 		mEditText.setOnClickListener(mClickListener);
 		mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener()
